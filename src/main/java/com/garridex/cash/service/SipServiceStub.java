@@ -264,7 +264,7 @@ public abstract class SipServiceStub extends Binder implements ISipService {
                 break;
             // Binder's interface-query code, which expects only the descriptor in the reply and no
             // exception header.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.garridex.cash.service.ISipService");
                 break;
             default:

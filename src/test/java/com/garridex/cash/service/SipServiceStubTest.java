@@ -120,7 +120,7 @@ public class SipServiceStubTest {
     @Test
     public void interfaceQueryAnswersTheDescriptorAlone() throws RemoteException {
         Parcel reply = Parcel.obtain();
-        assertTrue(remote.transact(1598968902, Parcel.obtain(), reply, 0));
+        assertTrue(remote.transact(IBinder.INTERFACE_TRANSACTION, Parcel.obtain(), reply, 0));
         assertEquals("com.garridex.cash.service.ISipService", reply.readString());
     }
 
