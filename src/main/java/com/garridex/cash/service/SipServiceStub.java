@@ -39,10 +39,6 @@ public abstract class SipServiceStub extends Binder implements ISipService {
 
     @Override // android.os.Binder
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Shared by cases 10, 16, 17 and 23, which only clear it when the flag int is 0. This is
-        // sound because each call runs exactly one case; any new case that reads it must assume it
-        // starts true.
-        boolean z = true;
         // Codes 1 to 34 and the order of reads in each case must match what the proxy writes.
         // Renumbering or reordering breaks callers built against the other side.
         switch (code) {
@@ -106,11 +102,7 @@ public abstract class SipServiceStub extends Binder implements ISipService {
                 break;
             case 10:
                 data.enforceInterface("com.garridex.cash.service.ISipService");
-                int _arg03 = data.readInt();
-                if (data.readInt() == 0) {
-                    z = false;
-                }
-                setFlag(_arg03, z);
+                setFlag(data.readInt(), data.readInt() != 0);
                 reply.writeNoException();
                 break;
             case 11:
@@ -146,20 +138,12 @@ public abstract class SipServiceStub extends Binder implements ISipService {
                 break;
             case 16:
                 data.enforceInterface("com.garridex.cash.service.ISipService");
-                int _arg04 = data.readInt();
-                if (data.readInt() == 0) {
-                    z = false;
-                }
-                setEnabled(_arg04, z);
+                setEnabled(data.readInt(), data.readInt() != 0);
                 reply.writeNoException();
                 break;
             case 17:
                 data.enforceInterface("com.garridex.cash.service.ISipService");
-                int _arg05 = data.readInt();
-                if (data.readInt() == 0) {
-                    z = false;
-                }
-                setHold(_arg05, z);
+                setHold(data.readInt(), data.readInt() != 0);
                 reply.writeNoException();
                 break;
             case 18:
@@ -190,11 +174,7 @@ public abstract class SipServiceStub extends Binder implements ISipService {
                 break;
             case 23:
                 data.enforceInterface("com.garridex.cash.service.ISipService");
-                int _arg06 = data.readInt();
-                if (data.readInt() == 0) {
-                    z = false;
-                }
-                setEcho(_arg06, z);
+                setEcho(data.readInt(), data.readInt() != 0);
                 reply.writeNoException();
                 break;
             case 24:
